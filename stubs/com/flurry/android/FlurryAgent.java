@@ -1,0 +1,22 @@
+// Stand-in for the Flurry analytics SDK (the served versions lack init(Context, String)): records nothing.
+package com.flurry.android;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class FlurryAgent {
+    private FlurryAgent() {}
+
+    public static void setLogEnabled(boolean enabled) {}
+
+    public static void init(Context context, String apiKey) {}
+
+    public static void onStartSession(Context context) {}
+
+    public static void onEndSession(Context context) {}
+
+    public static void logEvent(String eventId) {}
+
+    public static void logEvent(String eventId, Map<String, String> parameters) {}
+}
