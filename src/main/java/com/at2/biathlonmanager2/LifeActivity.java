@@ -151,7 +151,7 @@ public class LifeActivity extends Activity {
 
     /**
      * The activity finishes whenever it is paused, so it never stays in the back stack. This path
-     * does not call SaveData; every hire has already saved.
+     * does not call SaveData; every purchase has already saved.
      */
     @Override
     public void onPause() {
