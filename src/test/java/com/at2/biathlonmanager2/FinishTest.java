@@ -89,25 +89,27 @@ public class FinishTest {
     /**
      * A rating at the threshold (1 for tournament 1) promotes: the selection screen opens
      * tournament 2. Below it the player stays at tournament 1 with half the prize; a negative
-     * rating earns a flat 100 and no popularity.
+     * rating earns a flat 100 and no popularity. Only a promotion clears the repeat count.
      */
     @Test
     public void promotionNeedsTheThresholdRating() {
         int[][] cases = {
-                // rating, money won, popularity won, tournament 2 open
-                {1, 300, 1, 1},
-                {0, 150, 0, 0},
-                {-1, 100, 0, 0},
+                // rating, money won, popularity won, tournament 2 open, repeats after
+                {1, 300, 1, 1, 0},
+                {0, 150, 0, 0, 3},
+                {-1, 100, 0, 0, 3},
         };
         for (int[] c : cases) {
             r.complete_1 = 0;
             p.money = 0;
             p.popularity = 0;
+            p.tournament_repeated = 2;
             Intent next = finishTournament(1, 1, c[0]);
             String name = "rating " + c[0];
             assertEquals(name, c[1], p.money);
             assertEquals(name, c[2], p.popularity);
             assertEquals(name, c[3], r.complete_1);
+            assertEquals(name, c[4], p.tournament_repeated);
             SelectTournamentActivity select = Robolectric.buildActivity(SelectTournamentActivity.class, next).setup().get();
             assertEquals(name, c[3] == 1 ? View.VISIBLE : View.GONE, select.findViewById(R.id.next_screen_money2).getVisibility());
             assertEquals(name, c[3] == 1 ? View.GONE : View.VISIBLE, select.findViewById(R.id.next_screen_money).getVisibility());
