@@ -3,10 +3,7 @@ package com.at2.biathlonmanager2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.widget.TextView;
+import static com.at2.biathlonmanager2.Game.save;
 
 import com.anjlab.android.iab.v3.TransactionDetails;
 
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -28,15 +24,8 @@ public class BuyTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Game.newGame();
         shop = Robolectric.buildActivity(BuyActivity.class).setup().get();
-    }
-
-    private static SharedPreferences save() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
     }
 
     /** The billing stand-in answers "billing unavailable": nothing is granted. */
@@ -58,7 +47,7 @@ public class BuyTest {
 
         assertEquals(5300, MainActivity.currentPlayer.money);
         assertEquals(5000, MainActivity.currentPlayer.money_spent);
-        assertEquals("$:5300", ((TextView) shop.findViewById(R.id.money_value)).getText().toString());
+        assertEquals("$:5300", Game.text(shop, R.id.money_value));
         assertEquals(5300, save().getInt("var40", -1));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

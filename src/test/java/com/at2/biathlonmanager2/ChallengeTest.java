@@ -1,7 +1,6 @@
 package com.at2.biathlonmanager2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -12,12 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.at2.biathlonmanager2.Game.click;
+import static com.at2.biathlonmanager2.Game.name;
 
 /**
  * Challenges: the challenge screen leads to the shooting challenge and to the legend race; each
@@ -30,12 +30,7 @@ public class ChallengeTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        prefs = Game.newGame();
         player p = MainActivity.currentPlayer;
         p.current_race = 1;
         p.time_before_competition = 6;
@@ -61,9 +56,7 @@ public class ChallengeTest {
     }
 
     private static String next(Activity screen) {
-        screen.findViewById(R.id.finish).performClick();
-        assertTrue(screen.isFinishing());
-        return shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replace(".", "");
+        return name(click(screen, R.id.finish));
     }
 
     private static player strongPlayer() {

@@ -1,12 +1,9 @@
 package com.at2.biathlonmanager2;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.at2.biathlonmanager2.Game.click;
+import static com.at2.biathlonmanager2.Game.name;
+import static com.at2.biathlonmanager2.Game.text;
 
 /**
  * The ends: a tournament's end pays its prize and rating and leads on (promotion opens the next
@@ -33,29 +33,9 @@ public class FinishTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        prefs = Game.newGame();
         p = MainActivity.currentPlayer;
         r = MainActivity.currentRace;
-    }
-
-    /** Clicks the button and returns the started screen's intent. */
-    private static Intent click(Activity screen, int button) {
-        screen.findViewById(button).performClick();
-        assertTrue(screen.isFinishing());
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String name(Intent intent) {
-        return intent.getComponent().getShortClassName().replace(".", "");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Ends tournament t with the given rating and clicks next. */

@@ -1,11 +1,10 @@
 package com.at2.biathlonmanager2;
 
 import static org.junit.Assert.assertEquals;
+import static com.at2.biathlonmanager2.Game.save;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import org.junit.Before;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -26,10 +24,7 @@ public class LifeStuffTest {
     @Before
     public void setUp() {
         // Past the tutorial, in tournament 3 (staff shown) at difficulty 2 (happiness shown).
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Game.newGame();
         MainActivity.currentAchiev.intro_2 = 1;
         MainActivity.currentPlayer.current_tournament = 3;
         MainActivity.currentPlayer.difficulty = 2;
@@ -45,10 +40,6 @@ public class LifeStuffTest {
         Intent started = Shadows.shadowOf(hub).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    private static SharedPreferences save() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
     }
 
     /** Thing 1 ($200, +1 happiness) is bought, once; thing 2 ($400) is out of reach with $100. */

@@ -39,11 +39,9 @@ public class MainMenuTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
+        Game.newState();
         MainActivity.showingParam = new showingParameters();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
+        prefs = Game.save();
         prefs.edit().clear().commit();
     }
 
@@ -51,7 +49,7 @@ public class MainMenuTest {
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        return intent.getComponent().getShortClassName().replace(".", "");
+        return Game.name(intent);
     }
 
     @Test
@@ -79,9 +77,7 @@ public class MainMenuTest {
         assertEquals("SelectTournamentActivity", prefs.getString("which_activity", null));
 
         // The process ends: the static state is gone.
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
+        Game.newState();
 
         menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         Button resume = menu.findViewById(R.id.continue_button1);

@@ -22,10 +22,7 @@ public class QuestsAchievementsTest {
     public void setUp() {
         // A new career ($300) with MainActivity's tables: quest 1 and the first tier of each
         // achievement chain are open.
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Game.newGame();
     }
 
     /** Quest 1 (train once) pays $25 and opens quest 2. */

@@ -1,6 +1,5 @@
 package com.at2.biathlonmanager2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -12,13 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.at2.biathlonmanager2.Game.name;
 
 /**
  * The race: spend choices take the race screen check point by check point to the finish, and the
@@ -34,12 +33,7 @@ public class RaceTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        prefs = Game.newGame();
         p = MainActivity.currentPlayer;
         r = MainActivity.currentRace;
     }
@@ -76,7 +70,7 @@ public class RaceTest {
 
     private static String started(CompatitionActivity race) {
         Intent next = shadowOf(race).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getShortClassName().replace(".", "");
+        return next == null ? null : name(next);
     }
 
     private void strong() {

@@ -1,12 +1,9 @@
 package com.at2.biathlonmanager2;
 
-import android.content.Context;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -81,11 +78,7 @@ public class SaveLoadTest {
 
     @Test
     public void continueRestoresWhatTheScreenSaved() throws Exception {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE).edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Game.newGame();
 
         // A distinct value per field: ints and longs by position (longs beyond the int range),
         // doubles in whole hundredths, booleans true, texts by name.
@@ -104,9 +97,7 @@ public class SaveLoadTest {
         SponsorActivity sponsor = Robolectric.buildActivity(SponsorActivity.class).setup().get();
         sponsor.findViewById(R.id.back).performClick();
 
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
+        Game.newState();
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.findViewById(R.id.continue_button1).performClick();
 

@@ -1,8 +1,6 @@
 package com.at2.biathlonmanager2;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.at2.biathlonmanager2.Game.click;
+import static com.at2.biathlonmanager2.Game.name;
 
 /**
  * Tournament selection: the live button picks the tournament of the player's level, sets the
@@ -34,12 +33,7 @@ public class SelectTournamentTest {
     @Before
     public void setUp() {
         // A new career, with the tables loaded by the menu's onCreate.
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        prefs = Game.newGame();
     }
 
     /** Opens the screen, checks that only the given button is live and clicks it. */
@@ -49,10 +43,7 @@ public class SelectTournamentTest {
             assertEquals(select.getResources().getResourceEntryName(id),
                     id == live ? View.VISIBLE : View.GONE, select.findViewById(id).getVisibility());
         }
-        select.findViewById(live).performClick();
-        assertTrue(select.isFinishing());
-        Intent started = shadowOf(select).getNextStartedActivity();
-        return started.getComponent().getShortClassName().replace(".", "");
+        return name(click(select, live));
     }
 
     @Test

@@ -1,22 +1,21 @@
 package com.at2.biathlonmanager2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.at2.biathlonmanager2.Game.click;
+import static com.at2.biathlonmanager2.Game.name;
+import static com.at2.biathlonmanager2.Game.text;
 
 /**
  * The sponsor's contract and the legend's training: what the screen offers is what signing does
@@ -30,12 +29,7 @@ public class SponsorLegendaryTest {
 
     @Before
     public void setUp() {
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);
-        prefs.edit().clear().commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        prefs = Game.newGame();
         p = MainActivity.currentPlayer;
         p.popularity = 100;
         p.money = 100;
@@ -43,14 +37,8 @@ public class SponsorLegendaryTest {
         p.days_left = 3;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String backTo(Activity screen) {
-        screen.findViewById(R.id.back).performClick();
-        assertTrue(screen.isFinishing());
-        return shadowOf(screen).getNextStartedActivity().getComponent().getShortClassName().replace(".", "");
+        return name(click(screen, R.id.back));
     }
 
     /** Tournament 2 offers sponsor 1: 5 days and 2 popularity for $150. */

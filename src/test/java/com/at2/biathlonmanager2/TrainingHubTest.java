@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,10 +30,7 @@ public class TrainingHubTest {
         // A new career with the tables loaded by MainActivity's onCreate, past the tutorial, in a
         // tournament where every button of the hub is shown (challenge from tournament 6,
         // happiness from difficulty 2).
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Game.newGame();
         MainActivity.currentAchiev.intro_2 = 1;
         MainActivity.currentAchiev.is_challenge1_view = true;
         MainActivity.currentPlayer.current_tournament = 6;
@@ -104,8 +99,7 @@ public class TrainingHubTest {
         assertEquals(4, MainActivity.currentRace.number_of_loops);
         assertEquals(20, MainActivity.currentRace.current_total_shooting);
         assertEquals(MainActivity.currentRace.tournament_opponents[6], MainActivity.currentRace.number_of_biathletes);
-        assertEquals(103, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE).getInt("var10", -1));
+        assertEquals(103, Game.save().getInt("var10", -1));
         assertNotNull(Robolectric.buildActivity(CompatitionActivity.class, started).setup().get());
     }
 }

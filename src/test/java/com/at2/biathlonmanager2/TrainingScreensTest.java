@@ -2,19 +2,17 @@ package com.at2.biathlonmanager2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.at2.biathlonmanager2.Game.text;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -27,18 +25,11 @@ public class TrainingScreensTest {
     @Before
     public void setUp() {
         // A new career (tournament 1, first race, 9 days before it, $300) with MainActivity's tables.
-        MainActivity.currentPlayer = new player();
-        MainActivity.currentRace = new race();
-        MainActivity.currentAchiev = new achievements();
-        Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        Game.newGame();
     }
 
     private static int saved(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE).getInt(key, -1);
+        return Game.save().getInt(key, -1);
     }
 
     /** Regular shooting training: +3 accuracy for $2.6 * accuracy + 16.25 and 4 days. */
