@@ -1081,7 +1081,8 @@ private void transferDataValues() {
         race_name.setText(String.valueOf(MainActivity.currentRace.distance) + getString(R.string.select_4) + String.valueOf(MainActivity.currentRace.number_of_loops) + getString(R.string.select_5) + MainActivity.currentRace.race_string1[MainActivity.currentRace.race_status]);
         current_distance.setText(getString(R.string.comp_17) + String.valueOf(MainActivity.currentRace.current_distance) + "/" + String.valueOf(MainActivity.currentRace.distance) + getString(R.string.comp_18));
         current_position.setText(getString(R.string.comp_19) + String.valueOf(MainActivity.currentRace.current_position) + "/" + String.valueOf(MainActivity.currentRace.number_of_biathletes));
-        // The position change is hidden unless the position moved after the start
+        // The position change is hidden unless the position moved after the start; places lost
+        // show in red with "+", places gained in black.
         if ((MainActivity.currentRace.position_change <= 0 || MainActivity.currentRace.current_check_point <= 0)
                 && (MainActivity.currentRace.position_change >= 0 || MainActivity.currentRace.current_check_point <= 0)) {
             if (MainActivity.currentRace.current_check_point == 0) {
@@ -1095,6 +1096,14 @@ private void transferDataValues() {
                 position_change.setText(" ");
                 position_change.setTextColor(0);
             }
+        } else if (MainActivity.currentRace.position_change > 0) {
+            position_change.setVisibility(View.VISIBLE);
+            position_change.setText(" (+" + MainActivity.currentRace.position_change + ")");
+            position_change.setTextColor(Color.RED);
+        } else {
+            position_change.setVisibility(View.VISIBLE);
+            position_change.setText(" (" + MainActivity.currentRace.position_change + ")");
+            position_change.setTextColor(Color.BLACK);
         }
         // The text lists shooting_results1 up to shooting_resultsN for shooting_round N from 0 to
         // 8, joined with "+". A value outside 0..8 leaves the earlier text and visibility in

@@ -1135,13 +1135,17 @@ public class CompatitionLegActivity extends Activity {
 
         current_position.setText(getString(R.string.comp_19) + String.valueOf(MainActivity.currentRace.current_position) + "/" + String.valueOf(MainActivity.currentRace.number_of_biathletes));
 
-        // After the start, a non-zero position_change keeps whatever the branch above left in the
-        // view. A zero change, or the start itself, hides and blanks it. This runs after the
-        // branch, so it overrides the finish branch making the view visible.
+        // After the start, a non-zero position_change shows in brackets: places lost in red with
+        // "+", places gained in black. A zero change, or the start itself, hides and blanks it.
+        // This runs after the branch, so it overrides the finish branch making the view visible.
         if ( MainActivity.currentRace.position_change > 0 && MainActivity.currentRace.current_check_point > 0) {
-            // the position change view is left as it is
+            position_change.setVisibility(View.VISIBLE);
+            position_change.setText(" (+" + MainActivity.currentRace.position_change + ")");
+            position_change.setTextColor(Color.RED);
         } else if ( MainActivity.currentRace.position_change < 0 && MainActivity.currentRace.current_check_point > 0) {
-            // the position change view is left as it is
+            position_change.setVisibility(View.VISIBLE);
+            position_change.setText(" (" + MainActivity.currentRace.position_change + ")");
+            position_change.setTextColor(Color.BLACK);
         } else if (MainActivity.currentRace.current_check_point == 0) {
             position_change.setVisibility(View.GONE);
             position_change.setText(" ");

@@ -1057,8 +1057,8 @@ public class FinishGameActivity extends Activity {
         ed.putInt("var307", MainActivity.currentAchiev.number_injuries);
         ed.putInt("var308", MainActivity.currentPlayer.version);
         ed.putInt("var309", MainActivity.currentPlayer.best_score);
-        // Stored with the rest of the save.
-        ed.putString("which_activity", "FinishGameActivity");
+        // Every caller opens the hall of fame next, so Continue resumes there.
+        ed.putString("which_activity", "Hall_of_fameActivity");
 
         ed.putInt("var320", MainActivity.currentPlayer.current_tournament);
         ed.putInt("var321", MainActivity.currentRace.complete_3);

@@ -129,8 +129,8 @@ public class FinishTournamentActivity extends Activity {
         GenerateRaceName();
         GeneratePrizes();
 
-        // The flag is set once and is persisted only when SaveData runs from one of the button
-        // clicks.
+        // The flag is set once and is persisted only when SaveData runs from the next button
+        // click.
         if (MainActivity.currentAchiev.is_first_tournament == 0) {
             MainActivity.currentAchiev.is_first_tournament = 1;
         }
@@ -225,11 +225,8 @@ public class FinishTournamentActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // ad_watched is set before GeneratePrizes runs again, so the second pass adds the
-                // ad bonus halves. SaveData runs before the prizes are recomputed and before
-                // count_video is incremented. The saved money and count_video therefore do not
-                // include this ad until the next save.
+                // ad bonus halves.
                 ad_watched = true;
-                SaveData();
                 // The button is only made visible in onRequestFilled, which stores the filled ad
                 // first. So ad is set whenever this click can happen.
                 FinishTournamentActivity.this.ad.show();

@@ -104,6 +104,8 @@ protected void onCreate(Bundle savedInstanceState) {
 				// visit then only displays the stored table, and its Back button leads to
 				// TrainingActivity.
 				SaveData();
+				// Continue resumes on the tournament list that this opens.
+				getSharedPreferences("SAVE_INFO", 0).edit().putString("which_activity", "SelectTournamentActivity").apply();
 				Intent ne = new Intent(getApplicationContext(), SelectTournamentActivity.class);
 	        	startActivity(ne);
 	        	finish();

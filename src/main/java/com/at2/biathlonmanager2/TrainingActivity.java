@@ -1710,7 +1710,6 @@ public class TrainingActivity extends Activity {
 		// instead of dialog_view.
 		what_happened_text = "  " + getString(R.string.training_26_1) + "  ";
 		achieve_or_quest_text = " \n " + getString(R.string.shooting_intro1) + " \n ";
-		MainActivity.currentAchiev.is_finished_view = 1;
 
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1748,7 +1747,6 @@ public class TrainingActivity extends Activity {
 
 		what_happened_text = "  " + getString(R.string.training_26_1) + "  ";
 		achieve_or_quest_text = " \n " + getString(R.string.legend_intro1) + " \n ";
-		MainActivity.currentAchiev.is_finished_view = 1;
 
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,18 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The start: launches the app as the launcher does (the package's launcher intent, resolved through
- * the manifest), prints the texts that the screen shows and writes target/start.png.
- * Run it with: mvn test -Dtest=AppStart
+ * the manifest) and prints the texts that the screen shows. Run it with: mvn test -Dtest=AppStart
+ * With -Drobolectric.graphicsMode=NATIVE (Linux x86_64 only) it also writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -38,6 +36,8 @@ public class AppStart {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getSimpleName());
         print(root);
+        // In the default graphics mode the drawn bitmap is not a picture of the screen.
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
 
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

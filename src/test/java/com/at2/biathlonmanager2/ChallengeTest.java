@@ -116,6 +116,16 @@ public class ChallengeTest {
         assertEquals(1, r.leg_repeats);
     }
 
+    /** The legend race shows a change of place: a weak start loses one, a strong run gains it. */
+    @Test
+    public void legendRaceShowsThePositionChange() {
+        MainActivity.currentPlayer.current_tournament = 11;
+        MainActivity.currentPlayer.stamina = 150;
+        CompatitionLegActivity legend = Robolectric.buildActivity(CompatitionLegActivity.class,
+                choose(R.id.challenge_legendary_button)).setup().get();
+        Game.assertPositionChanges(legend, 8, ChallengeTest::strongPlayer);
+    }
+
     /**
      * A challenge needs its days before the race (2 for shooting, 4 for the legend) and is only
      * offered before the tournament's first race; a click without the days changes nothing.

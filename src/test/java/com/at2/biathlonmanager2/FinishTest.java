@@ -47,6 +47,14 @@ public class FinishTest {
         return click(finish, R.id.next_screen);
     }
 
+    /** The process ends and the player presses Continue: returns the screen it resumes on. */
+    private static Intent resume() {
+        Game.newState();
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.findViewById(R.id.continue_button1).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
     @Test
     public void tournamentEndPaysPrizeAndRatingAndLeadsToSelection() {
         p.current_tournament = 1;
@@ -94,6 +102,28 @@ public class FinishTest {
             assertEquals(name, c[3] == 1 ? View.VISIBLE : View.GONE, select.findViewById(R.id.next_screen_money2).getVisibility());
             assertEquals(name, c[3] == 1 ? View.GONE : View.VISIBLE, select.findViewById(R.id.next_screen_money).getVisibility());
         }
+    }
+
+    /** Without promotion the prize shows too. */
+    @Test
+    public void tournamentEndWithoutPromotionShowsItsPrize() {
+        p.current_tournament = 4;
+        p.rating = 0;
+        FinishTournamentActivity finish = Robolectric.buildActivity(FinishTournamentActivity.class).setup().get();
+        assertEquals(View.VISIBLE, finish.findViewById(R.id.prize1).getVisibility());
+        assertEquals("$275", text(finish, R.id.prize1));
+    }
+
+    /** Watching the ad saves nothing: the game still resumes at the last race, before the prize. */
+    @Test
+    public void watchingTheAdLeavesTheSaveAtTheLastRace() {
+        prefs.edit().putInt("var10", 0).putInt("var297", 1).putString("which_activity", "CompatitionActivity").commit();
+        p.current_tournament = 4;
+        p.rating = 3;
+        FinishTournamentActivity finish = Robolectric.buildActivity(FinishTournamentActivity.class).setup().get();
+        finish.findViewById(R.id.watch_50).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CompatitionActivity", name(resume()));
     }
 
     /**
@@ -195,6 +225,33 @@ public class FinishTest {
         assertEquals("SelectTournamentActivity", name(click(fame, R.id.back)));
         assertEquals(550, prefs.getInt("var283", 0));
         assertEquals(1, prefs.getInt("var285", 0));
+    }
+
+    /** Closing the game on the Hall of fame that a career's end opened: Continue reopens it to enter the score. */
+    @Test
+    public void closingAfterTheCareerEndResumesOnTheHall() {
+        p.difficulty = 7;
+        p.current_tournament = 28;
+        p.days_left = 10000;
+        click(Robolectric.buildActivity(FinishGameActivity.class).setup().get(), R.id.hall_of_fame);
+        int score = p.score;
+        assertTrue(score > 0);
+
+        Intent hall = resume();
+        assertEquals("Hall_of_fameActivity", name(hall));
+        Robolectric.buildActivity(Hall_of_fameActivity.class, hall).setup();
+        assertEquals(1, MainActivity.currentPlayer.number_of_careers);
+        boolean entered = false;
+        for (int i = 1; i <= 10; i++) entered |= MainActivity.currentAchiev.score_info[i] == score;
+        assertTrue(entered);
+    }
+
+    /** Closing the game on the tournament list that the Hall of fame opened resumes there. */
+    @Test
+    public void closingOnTheTournamentListAfterTheHallResumesThere() {
+        MainActivity.currentAchiev.hall_of_fame_back = 2;
+        click(Robolectric.buildActivity(Hall_of_fameActivity.class).setup().get(), R.id.back);
+        assertEquals("SelectTournamentActivity", name(resume()));
     }
 
     /** A lost career pays the base and tournament prize only, scores 0 and enters no score. */

@@ -1,5 +1,6 @@
 package com.at2.biathlonmanager2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -48,6 +51,28 @@ final class Game {
         screen.findViewById(button).performClick();
         assertTrue(screen.isFinishing());
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /**
+     * Clicks a race's check points, spending nothing at the first and the most after, with the
+     * player made strong after each click. After the start a change of place shows in brackets:
+     * places lost in red with "+", places gained in black. Both must be seen.
+     */
+    static void assertPositionChanges(Activity screen, int clicks, Runnable strong) {
+        race r = MainActivity.currentRace;
+        TextView change = screen.findViewById(R.id.position_change);
+        boolean lost = false, gained = false;
+        for (int click = 0; click < clicks; click++) {
+            screen.findViewById(click == 0 ? R.id.spend_nothing : R.id.spend_50).performClick();
+            strong.run();
+            if (r.position_change == 0) continue;
+            lost |= r.position_change > 0;
+            gained |= r.position_change < 0;
+            assertEquals(View.VISIBLE, change.getVisibility());
+            assertEquals(r.position_change > 0 ? " (+" + r.position_change + ")" : " (" + r.position_change + ")", change.getText().toString());
+            assertEquals(r.position_change > 0 ? Color.RED : Color.BLACK, change.getCurrentTextColor());
+        }
+        assertTrue(lost && gained);
     }
 
     /** The simple name of the screen the intent starts. */

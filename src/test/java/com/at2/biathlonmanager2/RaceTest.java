@@ -100,6 +100,15 @@ public class RaceTest {
         assertEquals(2, MainActivity.currentAchiev.number_of_races);
     }
 
+    /** The race shows a change of place: a weak start loses places, a strong run gains them. */
+    @Test
+    public void positionChangeShowsLossesAndGains() {
+        enter(28, 6);
+        p.stamina = 0;
+        CompatitionActivity race = startRace();
+        Game.assertPositionChanges(race, 12, this::strong);
+    }
+
     /**
      * The finish pays by place: first place +3 rating and the top prize, the last places -1
      * rating and prize/40. Tournament 28 (prize 1500, 71 biathletes): a far stronger player

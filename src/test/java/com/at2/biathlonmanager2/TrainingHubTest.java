@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,19 @@ public class TrainingHubTest {
             assertTrue(screen.getSimpleName(), hub.isFinishing());
             Robolectric.buildActivity(screen.asSubclass(Activity.class), started).setup();
         }
+    }
+
+    /** The end-of-career notice shows at 30 years, also after a challenge intro was shown. */
+    @Test
+    public void thirtyYearNoticeShowsAfterAChallengeIntro() {
+        MainActivity.currentAchiev.is_challenge1_view = false;
+        Robolectric.buildActivity(TrainingActivity.class).setup();
+        assertTrue(MainActivity.currentAchiev.is_challenge1_view);
+
+        MainActivity.currentPlayer.days_left = 150 * 73;
+        Activity hub = Robolectric.buildActivity(TrainingActivity.class).setup().get();
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.what_happened);
+        assertEquals(hub.getString(R.string.training_18), notice.getText().toString());
     }
 
     /**
