@@ -47,14 +47,6 @@ public class FinishTest {
         return click(finish, R.id.next_screen);
     }
 
-    /** The process ends and the player presses Continue: returns the screen it resumes on. */
-    private static Intent resume() {
-        Game.newState();
-        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        menu.findViewById(R.id.continue_button1).performClick();
-        return shadowOf(menu).getNextStartedActivity();
-    }
-
     @Test
     public void tournamentEndPaysPrizeAndRatingAndLeadsToSelection() {
         p.current_tournament = 1;
@@ -123,7 +115,7 @@ public class FinishTest {
         FinishTournamentActivity finish = Robolectric.buildActivity(FinishTournamentActivity.class).setup().get();
         finish.findViewById(R.id.watch_50).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("CompatitionActivity", name(resume()));
+        assertEquals("CompatitionActivity", name(Game.resume()));
     }
 
     /**
@@ -237,7 +229,7 @@ public class FinishTest {
         int score = p.score;
         assertTrue(score > 0);
 
-        Intent hall = resume();
+        Intent hall = Game.resume();
         assertEquals("Hall_of_fameActivity", name(hall));
         Robolectric.buildActivity(Hall_of_fameActivity.class, hall).setup();
         assertEquals(1, MainActivity.currentPlayer.number_of_careers);
@@ -251,7 +243,7 @@ public class FinishTest {
     public void closingOnTheTournamentListAfterTheHallResumesThere() {
         MainActivity.currentAchiev.hall_of_fame_back = 2;
         click(Robolectric.buildActivity(Hall_of_fameActivity.class).setup().get(), R.id.back);
-        assertEquals("SelectTournamentActivity", name(resume()));
+        assertEquals("SelectTournamentActivity", name(Game.resume()));
     }
 
     /** A lost career pays the base and tournament prize only, scores 0 and enters no score. */

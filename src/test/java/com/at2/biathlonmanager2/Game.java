@@ -37,6 +37,14 @@ final class Game {
         return prefs;
     }
 
+    /** The process ends and the player presses Continue: returns the screen it resumes on. */
+    static Intent resume() {
+        newState();
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.findViewById(R.id.continue_button1).performClick();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
     /** The game's save. */
     static SharedPreferences save() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_INFO", Context.MODE_PRIVATE);

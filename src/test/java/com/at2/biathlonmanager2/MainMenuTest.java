@@ -117,9 +117,9 @@ public class MainMenuTest {
         };
         for (String[] c : cases) {
             prefs.edit().clear().putInt("var10", 3).putInt("var297", 1).putString("which_activity", c[0]).commit();
-            MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-            menu.findViewById(R.id.continue_button1).performClick();
-            assertEquals("resume of '" + c[0] + "'", c[1], next(menu));
+            Intent resumed = Game.resume();
+            assertNotNull("no screen started", resumed);
+            assertEquals("resume of '" + c[0] + "'", c[1], Game.name(resumed));
         }
     }
 
