@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 /**
  * The start: launches the app as the launcher does (the package's launcher intent, resolved through
  * the manifest) and prints the texts that the screen shows. Run it with: mvn test -Dtest=AppStart
- * With -Drobolectric.graphicsMode=NATIVE (Linux x86_64 only) it also writes target/start.png.
+ * With -Drobolectric.graphicsMode=NATIVE it also writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
