@@ -102,10 +102,9 @@ protected void onCreate(Bundle savedInstanceState) {
 				MainActivity.currentAchiev.hall_of_fame_back = 1;
 				// The flag is reset to 1 before SaveData so that 1 is what gets written. A later
 				// visit then only displays the stored table, and its Back button leads to
-				// TrainingActivity.
-				SaveData();
-				// Continue resumes on the tournament list that this opens.
-				getSharedPreferences("SAVE_INFO", 0).edit().putString("which_activity", "SelectTournamentActivity").apply();
+				// TrainingActivity. The save names the tournament list that this opens, so Continue
+				// resumes there.
+				StuffActivity.SaveData(Hall_of_fameActivity.this, "SelectTournamentActivity");
 				Intent ne = new Intent(getApplicationContext(), SelectTournamentActivity.class);
 	        	startActivity(ne);
 	        	finish();

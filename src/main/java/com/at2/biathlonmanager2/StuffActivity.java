@@ -133,7 +133,8 @@ public class StuffActivity extends Activity {
     /**
      * Writes the whole game state into the SAVE_INFO preferences. Keys are positional names like
      * var1 and var2. Each key must keep its number and value type for the stored file to stay
-     * readable by whatever loads it. LifeActivity saves through it too.
+     * readable by whatever loads it. LifeActivity, and Hall_of_fameActivity on its way to the
+     * tournament list, save through it too.
      */
     private void SaveData() {
         SaveData(this, "StuffActivity");
