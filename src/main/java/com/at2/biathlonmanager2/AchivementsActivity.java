@@ -1472,8 +1472,8 @@ public class AchivementsActivity extends Activity{
         saveprefs.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         saveprefs.putInt ("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        saveprefs.putInt ("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        saveprefs.putInt ("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        saveprefs.putInt ("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        saveprefs.putInt ("var205_3", MainActivity.currentAchiev.quests_view[33]);
         saveprefs.putInt ("var175_1", MainActivity.currentAchiev.quests_info[31]);
         saveprefs.putInt ("var175_2", MainActivity.currentAchiev.quests_info[32]);
         saveprefs.putInt ("var175_3", MainActivity.currentAchiev.quests_info[33]);
