@@ -51,6 +51,7 @@ public class CompatitionActivity extends Activity {
      * always come from the most recent dialog.
      */
     String shooting_type, achieve_or_quest_text, what_happened_text, info_text, reward_text;
+    Dialog introDialog;
     /**
      * This holds the miss count of the last round shown and keeps its value between calls to
      * shooting_dialog_view.
@@ -679,10 +680,10 @@ private void transferDataValues() {
             spend_25_info.setVisibility(View.VISIBLE);
             spend_50_info.setVisibility(View.VISIBLE);
             // The player's loop time uses stamina + 10 + happiness/3 in place of the tournament
-            // skill. Spending nothing adds (skiing_WAX_coef+25)/4 per unit, while each paid option
+            // skill. Spending nothing adds (25-skiing_WAX_coef)/4 per unit, while each paid option
             // subtracts (skiing_WAX_coef+5|10|25|50)/4. So the gap between the nothing row and the
-            // 25 row is (skiing_WAX_coef+25)/2 per unit.
-            int time_to_spend_2 = (int) Math.round(((111/(0.08*Math.pow(2.71, (0.01*(MainActivity.currentPlayer.stamina+10+((MainActivity.currentPlayer.happiness)/3))))+1)) + 122 + (skiing_WAX_coef+25)/4) * (MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1)));
+            // 25 row is 25/2 per unit.
+            int time_to_spend_2 = (int) Math.round(((111/(0.08*Math.pow(2.71, (0.01*(MainActivity.currentPlayer.stamina+10+((MainActivity.currentPlayer.happiness)/3))))+1)) + 122 + (25-skiing_WAX_coef)/4) * (MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1)));
             // Projected gap to the opponent after this loop. It is the player's loop time minus
             // the opponent's, plus the gap already carried in difference_seconds. Positive means
             // behind.
@@ -839,8 +840,8 @@ private void transferDataValues() {
             opponent_info.setText(getString(R.string.text_speed_op) + String.valueOf(opponent_speed_km_h) + getString(R.string.text_km_h) + getString(R.string.comp_3) + (int) Math.floor(time_op/60) + getString(R.string.comp_4) + Math.round((time_op) - ((int) Math.floor(time_op/60))*60) + getString(R.string.comp_5));
             opponent_info.setVisibility(View.VISIBLE);
             // Same player time formula as the even branch. The nothing row adds
-            // (skiing_WAX_coef+25)/4 per unit and the paid rows subtract.
-            int time_to_spend_1 = (int) Math.round(((111/(0.08*Math.pow(2.71, (0.01*(MainActivity.currentPlayer.stamina+10+((MainActivity.currentPlayer.happiness)/3))))+1)) + 122 + (skiing_WAX_coef+25)/4) * (MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1)));
+            // (25-skiing_WAX_coef)/4 per unit and the paid rows subtract.
+            int time_to_spend_1 = (int) Math.round(((111/(0.08*Math.pow(2.71, (0.01*(MainActivity.currentPlayer.stamina+10+((MainActivity.currentPlayer.happiness)/3))))+1)) + 122 + (25-skiing_WAX_coef)/4) * (MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1)));
             int time_change_1 = Math.round(time_to_spend_1 - time_op + MainActivity.currentRace.difference_seconds);
             double spend_nothing_km_h = Math.round((36000 * (MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1))/time_to_spend_1));
             spend_nothing_km_h = spend_nothing_km_h/10;
@@ -2210,6 +2211,7 @@ private void transferDataValues() {
         info_text = getString(R.string.comp_31);
 
         final Dialog dialog = new Dialog(this);
+        introDialog = dialog;
 
         //de mahe zaglavieto da ne se vidi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2257,6 +2259,7 @@ private void transferDataValues() {
         info_text = getString(R.string.comp_35);
 
         final Dialog dialog = new Dialog(this);
+        introDialog = dialog;
 
         //de mahe zaglavieto da ne se vidi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2302,6 +2305,7 @@ private void transferDataValues() {
         achieve_or_quest_text = getString(R.string.race_intro_info1);
 
         final Dialog dialog = new Dialog(this);
+        introDialog = dialog;
 
         //de mahe zaglavieto da ne se vidi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2341,6 +2345,7 @@ private void transferDataValues() {
         achieve_or_quest_text = getString(R.string.race_intro_info2);
 
         final Dialog dialog = new Dialog(this);
+        introDialog = dialog;
 
         //de mahe zaglavieto da ne se vidi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -3032,8 +3037,8 @@ private void transferDataValues() {
 
 
         ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        ed.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        ed.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
 
         ed.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         ed.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
@@ -3144,6 +3149,9 @@ private void transferDataValues() {
 
     @Override
     public void onDestroy() {
+        if (introDialog != null && introDialog.isShowing()) {
+            introDialog.dismiss();
+        }
         super.onDestroy();
     }
 
