@@ -476,11 +476,11 @@ public class CompatitionLegActivity extends Activity {
             spend_50_info.setVisibility(View.VISIBLE);
 
 
-            // The no-spend loop time adds (skiing_WAX_coef + 25) / 4 per unit of loop length. Each
+            // The no-spend loop time adds (25 - skiing_WAX_coef) / 4 per unit of loop length. Each
             // paid option below subtracts (skiing_WAX_coef + 5, 10, 25 or 50) / 4 instead. So even
-            // the 5 option is (2 × skiing_WAX_coef + 30) / 4 per unit faster than spending
+            // the 5 option is 30 / 4 per unit faster than spending
             // nothing. Higher stamina and happiness shrink the first term and give a shorter time.
-            int your_rates = (int) Math.round(((111.0 / (1.0 + 0.08 * Math.pow(2.71, 0.01 * ((MainActivity.currentPlayer.stamina + 10) + MainActivity.currentPlayer.happiness / 3))) + 122.0) + (skiing_WAX_coef + 25.0) / 4.0)
+            int your_rates = (int) Math.round(((111.0 / (1.0 + 0.08 * Math.pow(2.71, 0.01 * ((MainActivity.currentPlayer.stamina + 10) + MainActivity.currentPlayer.happiness / 3))) + 122.0) + (25.0 - skiing_WAX_coef) / 4.0)
                     * (MainActivity.currentRace.distance / (MainActivity.currentRace.number_of_loops + 1)));
             // Projected gap to the opponent after this loop, carrying over the gap so far in
             // difference_seconds. A positive value means a longer time than the opponent. Example:
@@ -563,7 +563,7 @@ public class CompatitionLegActivity extends Activity {
                 spend_25_info.setText(getString(R.string.text_speed)+ (your_current_speed/10f) + getString(R.string.text_km_h) + Math.round((MainActivity.currentRace.distance) / (MainActivity.currentRace.number_of_loops + 1)) + getString(R.string.comp_6) + (int) Math.floor(your_rates / 60) +getString(R.string.comp_4)+ Math.round(your_rates - (int) Math.floor(your_rates / 60) * 60) + getString(R.string.comp_7)+ "-" + (int) Math.floor(difference_absolute / 60) + getString(R.string.comp_4) + Math.round(difference_absolute - (int) Math.floor(difference_absolute / 60) * 60) + getString(R.string.comp_8));
             }
 
-            // Against the no-spend row this option is (2 × skiing_WAX_coef + 75) / 4 per unit
+            // Against the no-spend row this option is 75 / 4 per unit
             // faster. With skiing_WAX_coef 0 and a loop of 2 that is about 37.5 seconds, give or
             // take the rounding of each time.
             spend_50.setText(String.valueOf((int) Math.round(skiing_coef * (10f * (MainActivity.currentRace.distance / (MainActivity.currentRace.number_of_loops + 1))))));
@@ -684,7 +684,7 @@ public class CompatitionLegActivity extends Activity {
 
             // Same five option formulas as the ski-loop branch, but difference_seconds may already
             // hold the carried-over value from race_status 2.
-            int your_rates = (int) Math.round(((111.0 / (1.0 + 0.08 * Math.pow(2.71, 0.01 * ((MainActivity.currentPlayer.stamina + 10) + MainActivity.currentPlayer.happiness / 3))) + 122.0) + (skiing_WAX_coef + 25.0) / 4.0)
+            int your_rates = (int) Math.round(((111.0 / (1.0 + 0.08 * Math.pow(2.71, 0.01 * ((MainActivity.currentPlayer.stamina + 10) + MainActivity.currentPlayer.happiness / 3))) + 122.0) + (25.0 - skiing_WAX_coef) / 4.0)
                     * (MainActivity.currentRace.distance / (MainActivity.currentRace.number_of_loops + 1)));
             int difference = Math.round((your_rates - current_rates) + MainActivity.currentRace.difference_seconds);
 
@@ -2628,8 +2628,8 @@ public class CompatitionLegActivity extends Activity {
         ed.putLong("var407", currentRace.last_delay_presled);
 
         ed.putInt("var205_1", currentAchiev.quests_view[31]);
-        ed.putInt("var205_1", currentAchiev.quests_view[32]);
-        ed.putInt("var205_1", currentAchiev.quests_view[33]);
+        ed.putInt("var205_2", currentAchiev.quests_view[32]);
+        ed.putInt("var205_3", currentAchiev.quests_view[33]);
 
         ed.putInt("var175_1", currentAchiev.quests_info[31]);
         ed.putInt("var175_2", currentAchiev.quests_info[32]);
