@@ -48,6 +48,7 @@ public class EquipmentActivity extends Activity {
     TextView timeData, ratingData, moneyData, staminaData, accuracyData, concentrationData, energyData, popularity, competition_info;
     ImageView flag_image;
     Button add_gold;
+    Dialog introDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -806,8 +807,8 @@ public class EquipmentActivity extends Activity {
     }
 
     /**
-     * One-off intro dialog built from string resources. It is dismissed only through its close
-     * button, whose listener is attached after show on the same thread.
+     * One-off intro dialog built from string resources. It is dismissed through its close button,
+     * whose listener is attached after show on the same thread, or when the screen is destroyed.
      */
     private void introductionQuest() {
             what_happened_text = getString(R.string.comp_27);
@@ -816,6 +817,7 @@ public class EquipmentActivity extends Activity {
             // info is set to an empty text but is still made visible like the other fields.
             info_text = "";
             final Dialog dialog = new Dialog(this);
+            introDialog = dialog;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_view);
             TextView what_happened = (TextView) dialog.findViewById(R.id.what_happened);
@@ -1251,8 +1253,8 @@ public class EquipmentActivity extends Activity {
         editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
         editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         editor.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
         editor.putInt("var175_3", MainActivity.currentAchiev.quests_info[33]);
@@ -1356,6 +1358,9 @@ public class EquipmentActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        if (introDialog != null && introDialog.isShowing()) {
+            introDialog.dismiss();
+        }
         super.onDestroy();
     }
 
