@@ -117,7 +117,7 @@ public class FinishGameActivity extends Activity {
                     final_score_total = final_score_total + MainActivity.currentRace.tournament_prize_shooting_rating[MainActivity.currentRace.current_shooting_level - 1];
                     final_score_challenges = final_score_challenges + MainActivity.currentRace.tournament_prize_shooting_rating[MainActivity.currentRace.current_shooting_level - 1];
                 }
-                if (final_score_total < MainActivity.currentPlayer.best_score) {
+                if (final_score_total > MainActivity.currentPlayer.best_score) {
                     MainActivity.currentPlayer.best_score = final_score_total;
                 }
             }
@@ -1145,8 +1145,8 @@ public class FinishGameActivity extends Activity {
         ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        ed.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        ed.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
         ed.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         ed.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
         ed.putInt("var175_3", MainActivity.currentAchiev.quests_info[33]);
