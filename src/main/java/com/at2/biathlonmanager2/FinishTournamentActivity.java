@@ -82,11 +82,11 @@ public class FinishTournamentActivity extends Activity {
             }
             @Override
             public void onOpened(AdColonyInterstitial ad) {
-                ad_watched = false;
+                ad_watched = true;
             }
             @Override
             public void onLeftApplication(AdColonyInterstitial ad) {
-                ad_watched = false;
+                ad_watched = true;
             }
         };
 
@@ -950,8 +950,8 @@ public class FinishTournamentActivity extends Activity {
         editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
 
         editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         editor.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
