@@ -54,6 +54,7 @@ public class ImproveParametersActivity extends Activity{
 	 * before DialogView is called.
 	 */
 	String what_happened_text, achieve_or_quest_text, reward_text, info_text, decrease_info;
+	Dialog introDialog;
 	
 	/**
 	 * Percentage points added to every injury chance. It is set from extra_difficulty at the start
@@ -75,6 +76,12 @@ public class ImproveParametersActivity extends Activity{
 	Random random = new Random();
 	
 	int disqualified;
+	
+	/**
+	 * Set when intensive training rolled a heavy injury, whose threshold is half the chance. It is
+	 * cleared after the injury dialog is shown.
+	 */
+	private boolean heavy_intensive_injury;
 	
 	
 	
@@ -599,6 +606,7 @@ public class ImproveParametersActivity extends Activity{
 							// A heavy intensive injury costs 3 MAX_concentration, against 1 for
 							// regular training.
 							MainActivity.currentPlayer.decrease_MAX_concentration = 3;
+							heavy_intensive_injury = true;
 							// The accuracy loss is days / 5 + 1 with integer division: 9 days
 							// costs 2 and 30 days costs 7.
 							MainActivity.currentPlayer.decrease_accuracy = Math.round(MainActivity.currentPlayer.days_injury / 5) + 1; 
@@ -693,6 +701,7 @@ public class ImproveParametersActivity extends Activity{
 							MainActivity.currentPlayer.days_injury = random.nextInt(30 - ((MainActivity.currentPlayer.difficulty + 1) * 2 + 7) + 1) + ((MainActivity.currentPlayer.difficulty + 1) * 2 + 7);
 							// A heavy intensive skiing injury costs 3 MAX_energy.
 							MainActivity.currentPlayer.decrease_MAX_energy = 3;
+							heavy_intensive_injury = true;
 							MainActivity.currentPlayer.decrease_stamina = Math.round(MainActivity.currentPlayer.days_injury / 5) + 1; 
 							MainActivity.currentPlayer.stamina = MainActivity.currentPlayer.stamina - MainActivity.currentPlayer.decrease_stamina; 
 							MainActivity.currentPlayer.MAX_energy = MainActivity.currentPlayer.MAX_energy - MainActivity.currentPlayer.decrease_MAX_energy; 
@@ -753,7 +762,7 @@ public class ImproveParametersActivity extends Activity{
 				// One-off upgrades take money directly instead of through money_change and do not
 				// call applyParameterChanges. Each costs 10 days, and the price here must match
 				// the one in the matching check in createUiTextViews.
-				if (MainActivity.currentPlayer.money >= 1500 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 1500 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 1500;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -771,7 +780,7 @@ public class ImproveParametersActivity extends Activity{
 		never_5_misses_stand.setOnClickListener (new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (MainActivity.currentPlayer.money >= 2000 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 2000 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 2000;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -787,7 +796,7 @@ public class ImproveParametersActivity extends Activity{
 		decrease_fire_rate.setOnClickListener (new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (MainActivity.currentPlayer.money >= 5000 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 5000 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					// The fire rate upgrade costs $5000 and 10 days, and needs difficulty above 2
 					// to be offered.
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 5000;
@@ -807,7 +816,7 @@ public class ImproveParametersActivity extends Activity{
 			public void onClick(View v) {
 				// The prone four-miss upgrade costs $4500 and 10 days, and needs difficulty above
 				// 3 to be offered.
-				if (MainActivity.currentPlayer.money >= 4500 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 4500 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 4500;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -823,7 +832,7 @@ public class ImproveParametersActivity extends Activity{
 		never_4_misses_stand.setOnClickListener (new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (MainActivity.currentPlayer.money >= 5000 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 5000 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 5000;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -841,7 +850,7 @@ public class ImproveParametersActivity extends Activity{
 			public void onClick(View v) {
 				// The first-shot upgrades need difficulty above 4 to be offered. Prone costs $6000
 				// and standing $7000.
-				if (MainActivity.currentPlayer.money >= 6000 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 6000 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 6000;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -857,7 +866,7 @@ public class ImproveParametersActivity extends Activity{
 		first_shoot_95_stand.setOnClickListener (new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (MainActivity.currentPlayer.money >= 7000 && MainActivity.currentPlayer.time_before_competition >= 10) {
+				if (MainActivity.currentPlayer.money >= 7000 && MainActivity.currentPlayer.time_before_competition >= 10 && MainActivity.currentPlayer.current_race == 1) {
 					MainActivity.currentPlayer.money = MainActivity.currentPlayer.money - 7000;
 					MainActivity.currentPlayer.time_before_competition = MainActivity.currentPlayer.time_before_competition - 10;
 					MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 10;
@@ -933,6 +942,7 @@ public class ImproveParametersActivity extends Activity{
 		if (MainActivity.currentPlayer.injury > 0) {
 			GenerateInjury();
 			MainActivity.currentPlayer.injury = 0;
+			heavy_intensive_injury = false;
 		}
 		
 		// extra_improve selects the bonus dialog (1 to 4) and is cleared after it is shown.
@@ -1372,6 +1382,7 @@ public class ImproveParametersActivity extends Activity{
 		info_text = getString(R.string.improve_20);
 		
 		final Dialog dialog = new Dialog(this);
+		introDialog = dialog;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_view);
 	
@@ -1411,6 +1422,7 @@ public class ImproveParametersActivity extends Activity{
 		info_text = getString(R.string.improve_24);
 		
 		final Dialog dialog = new Dialog(this);
+		introDialog = dialog;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_view);
 	
@@ -1441,8 +1453,8 @@ public class ImproveParametersActivity extends Activity{
 	void GenerateInjury() {
 		
 		// Heavy versus light is decided with the quarter threshold that the regular trainings use
-		// for their heavy branch.
-		if (MainActivity.currentPlayer.injury_chance < MainActivity.currentPlayer.your_injury_chance / 4) {
+		// for their heavy branch, or by the flag set for a heavy intensive injury.
+		if (MainActivity.currentPlayer.injury_chance < MainActivity.currentPlayer.your_injury_chance / 4 || heavy_intensive_injury) {
 			FlurryAgent.logEvent("Heavy injury!");
 			what_happened_text = getString(R.string.improve_25);
 			// The value is uniform in 1 to 10, so each of the ten branches below is reached with
@@ -1983,8 +1995,8 @@ public class ImproveParametersActivity extends Activity{
 		editor.putInt("var406", MainActivity.currentRace.race_status);
 		editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+		editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+		editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
 		editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
 		editor.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
 		editor.putInt("var175_3", MainActivity.currentAchiev.quests_info[33]);
@@ -2095,6 +2107,9 @@ public class ImproveParametersActivity extends Activity{
     @Override
 	public void onDestroy()
 	{
+		if (introDialog != null && introDialog.isShowing()) {
+			introDialog.dismiss();
+		}
 		super.onDestroy();
 		
 		
