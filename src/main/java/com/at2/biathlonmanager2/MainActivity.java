@@ -1109,8 +1109,8 @@ public class MainActivity extends Activity {
 
 
             currentAchiev.quests_view[31] = myPrefs.getInt("var205_1", 0);
-            currentAchiev.quests_view[32] = myPrefs.getInt("var205_1", 0);
-            currentAchiev.quests_view[33] = myPrefs.getInt("var205_1", 0);
+            currentAchiev.quests_view[32] = myPrefs.getInt("var205_2", 0);
+            currentAchiev.quests_view[33] = myPrefs.getInt("var205_3", 0);
 
             currentAchiev.quests_info[31] = myPrefs.getInt("var175_1", 0);
             currentAchiev.quests_info[32] = myPrefs.getInt("var175_2", 0);
