@@ -78,6 +78,7 @@ public class Other_activitiesActivity extends Activity implements RewardedVideoA
     TextView competition_info;
 
     String what_happened_text, achieve_or_quest_text, reward_text, info_text;
+    Dialog introDialog;
 
     private AdColonyInterstitialListener listener;
 
@@ -871,6 +872,7 @@ public class Other_activitiesActivity extends Activity implements RewardedVideoA
 
         //Making pop-up
         final Dialog dialog = new Dialog(this);
+        introDialog = dialog;
         // On a Dialog, requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_view);
@@ -1323,8 +1325,8 @@ public class Other_activitiesActivity extends Activity implements RewardedVideoA
         ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        ed.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        ed.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
 
         ed.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         ed.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
@@ -1439,6 +1441,9 @@ public class Other_activitiesActivity extends Activity implements RewardedVideoA
 
     @Override
     public void onDestroy() {
+        if (introDialog != null && introDialog.isShowing()) {
+            introDialog.dismiss();
+        }
         super.onDestroy();
 
         mAd.destroy(this);
