@@ -1788,8 +1788,8 @@ public class QuestsActivity extends Activity {
 		editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 		
 		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-		editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+		editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+		editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
 		
 		// Quests 31–33 use suffixed keys because var176 onward is already taken by quests_view.
 		editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
