@@ -84,6 +84,7 @@ public class RelaxationActivity extends Activity {
 	String achieve_or_quest_text;
 	String info_text;
 	String reward_text;
+	Dialog introDialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
@@ -569,7 +570,7 @@ public class RelaxationActivity extends Activity {
 		mood3_layout = (LinearLayout) findViewById(R.id.mood3_layout);
 		Mood3.setText("$50");
 		mood3_string.setText(getText(R.string.relax_3_1));
-		if(currentPlayer.money >= 50 && currentPlayer.difficulty > 1 && (currentPlayer.concentration < currentPlayer.MAX_concentration || currentPlayer.energy<currentPlayer.MAX_energy) && currentPlayer.time_before_competition >= 1)
+		if(currentPlayer.money >= 50 && currentPlayer.difficulty > 1 && (currentPlayer.concentration < currentPlayer.MAX_concentration) && currentPlayer.time_before_competition >= 1)
 		{
 			Mood3.setBackgroundResource(R.drawable.green_variant);
 			Mood3.setVisibility(View.VISIBLE);
@@ -588,7 +589,7 @@ public class RelaxationActivity extends Activity {
 		mood3_1_layout = (LinearLayout) findViewById(R.id.mood3_1_layout);
 		Mood3_1.setText("$50");
 		mood3_1_string.setText(getText(R.string.relax_3_2));
-		if(currentPlayer.money >= 50 && currentPlayer.difficulty > 1 && (currentPlayer.concentration < currentPlayer.MAX_concentration || currentPlayer.energy<currentPlayer.MAX_energy) && currentPlayer.time_before_competition >= 1)
+		if(currentPlayer.money >= 50 && currentPlayer.difficulty > 1 && (currentPlayer.energy < currentPlayer.MAX_energy) && currentPlayer.time_before_competition >= 1)
 		{
 			Mood3_1.setBackgroundResource(R.drawable.green_variant);
 			Mood3_1.setVisibility(View.VISIBLE);
@@ -812,6 +813,7 @@ public class RelaxationActivity extends Activity {
 		info_text=getString(R.string.improve_24);
 		
 		final Dialog dialog = new Dialog(this);
+		introDialog = dialog;
 		// The title feature must be requested before setContentView, or the dialog keeps its title
 		// bar.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1247,8 +1249,8 @@ public class RelaxationActivity extends Activity {
 		
 		// Quest slots 31 to 33 were added under suffixed keys, not new numbers.
 		editor_all.putInt("var205_1",currentAchiev.quests_view[31]);
-		editor_all.putInt("var205_1",currentAchiev.quests_view[32]);
-		editor_all.putInt("var205_1",currentAchiev.quests_view[33]);
+		editor_all.putInt("var205_2",currentAchiev.quests_view[32]);
+		editor_all.putInt("var205_3",currentAchiev.quests_view[33]);
 		editor_all.putInt("var175_1",currentAchiev.quests_info[31]);
 		editor_all.putInt("var175_2",currentAchiev.quests_info[32]);
 		editor_all.putInt("var175_3",currentAchiev.quests_info[33]);
@@ -1345,6 +1347,9 @@ public class RelaxationActivity extends Activity {
 	@Override
 	public void onDestroy()
 	{
+	   if (introDialog != null && introDialog.isShowing()) {
+	   	introDialog.dismiss();
+	   }
 	   super.onDestroy();
 	}
 	 @Override
