@@ -94,10 +94,13 @@ public class SelectChallengeActivity extends Activity {
                 // grows by 2.
                 if (MainActivity.currentPlayer.time_before_competition >= 2) {
                     SetAllParametersToZero();
-                    // Saves before the day cost below is applied. So the stored
-                    // time_before_competition and days_left are the pre-challenge values, and the
-                    // stored current_check_point is the 0 set by SetAllParametersToZero. The
-                    // changes on the following lines exist only in memory.
+                    MainActivity.currentPlayer.time_before_competition =
+                            MainActivity.currentPlayer.time_before_competition - 2;
+                    MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 2;
+                    // Saves after the day cost is applied, so the stored time_before_competition
+                    // and days_left already reflect the spent days. The stored current_check_point
+                    // is the 0 set by SetAllParametersToZero. The changes on the following lines
+                    // exist only in memory.
                     SaveData();
                     // Sets the checkpoint to 1 after the reset set it to 0. This value is never
                     // written by SaveData on this path.
@@ -110,9 +113,6 @@ public class SelectChallengeActivity extends Activity {
                     MainActivity.currentRace.shooting_results3 = 0;
                     MainActivity.currentRace.shooting_results4 = 0;
                     MainActivity.currentRace.shooting_round = 0;
-                    MainActivity.currentPlayer.time_before_competition =
-                            MainActivity.currentPlayer.time_before_competition - 2;
-                    MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 2;
                     Intent _Intent = new Intent(getApplicationContext(), CompatitionShootingActivity.class);
                     startActivity(_Intent);
                     // Each navigation finishes this screen, so it never stays on the back stack
@@ -145,7 +145,7 @@ public class SelectChallengeActivity extends Activity {
                     MainActivity.currentPlayer.time_before_competition =
                             MainActivity.currentPlayer.time_before_competition - 4;
                     MainActivity.currentPlayer.days_left = MainActivity.currentPlayer.days_left + 4;
-                    // Unlike the shooting branch, this saves after the 4-day cost. So the stored
+                    // As in the shooting branch, this saves after the day cost. So the stored
                     // state already reflects the spent days.
                     SaveData();
                     Intent _Intent = new Intent(getApplicationContext(), CompatitionLegActivity.class);
@@ -752,8 +752,8 @@ public class SelectChallengeActivity extends Activity {
         editor.putInt("var406", MainActivity.currentRace.race_status);
         editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
         editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         editor.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
         editor.putInt("var175_3", MainActivity.currentAchiev.quests_info[33]);
