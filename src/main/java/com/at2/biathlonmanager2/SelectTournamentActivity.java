@@ -153,7 +153,7 @@ public class SelectTournamentActivity extends Activity {
         	what_happened_text = getString(R.string.rate_1);
         	DialogView_rate_us();
         }
-        if(MainActivity.currentPlayer.rate_or_not == 1 && MainActivity.currentPlayer.rate_or_not != 99 && MainActivity.currentPlayer.difficulty > 4){
+        else if(MainActivity.currentPlayer.rate_or_not == 1 && MainActivity.currentPlayer.rate_or_not != 99 && MainActivity.currentPlayer.difficulty > 4){
         	what_happened_text = getString(R.string.rate_1);
         	DialogView_rate_us();
         }
@@ -2145,8 +2145,8 @@ public class SelectTournamentActivity extends Activity {
         editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view [31]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view [32]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view [33]);
+        editor.putInt("var205_2", MainActivity.currentAchiev.quests_view [32]);
+        editor.putInt("var205_3", MainActivity.currentAchiev.quests_view [33]);
 
         // quests_info[31] to [33] continue after var175 (index 30) as var175_1 to var175_3.
         editor.putInt("var175_1", MainActivity.currentAchiev.quests_info [31]);
