@@ -542,8 +542,8 @@ public class StuffActivity extends Activity {
         editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[32]);
-        editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[33]);
+        editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
+        editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);
         editor.putInt("var175_1", MainActivity.currentAchiev.quests_info[31]);
         editor.putInt("var175_2", MainActivity.currentAchiev.quests_info[32]);
         editor.putInt("var175_3", MainActivity.currentAchiev.quests_info[33]);
