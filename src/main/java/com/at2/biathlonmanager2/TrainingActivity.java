@@ -50,6 +50,7 @@ public class TrainingActivity extends Activity {
 	String achieve_or_quest_text;
 	String reward_text;
 	String info_text;
+	Dialog introDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -1659,7 +1660,6 @@ public class TrainingActivity extends Activity {
 			MainActivity.currentRace.difference_seconds = 0;
 		}
 
-		MainActivity.currentRace.difference_seconds = 0;
 		MainActivity.currentRace.best_time_first_place = 0;
 	}
 
@@ -1788,6 +1788,7 @@ public class TrainingActivity extends Activity {
 	void DialogView () {
 
 		final Dialog dialog = new Dialog(this);
+		introDialog = dialog;
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_view);
 
@@ -2358,8 +2359,8 @@ public class TrainingActivity extends Activity {
 		ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
 
 		ed.putInt("var205_1", MainActivity.currentAchiev.quests_view [31]); /// проверка показ диалогового окна или нет задания
-		ed.putInt("var205_1", MainActivity.currentAchiev.quests_view [32]);
-		ed.putInt("var205_1", MainActivity.currentAchiev.quests_view [33]);
+		ed.putInt("var205_2", MainActivity.currentAchiev.quests_view [32]);
+		ed.putInt("var205_3", MainActivity.currentAchiev.quests_view [33]);
 
 		ed.putInt("var175_1", MainActivity.currentAchiev.quests_info [31]);///задания
 		ed.putInt("var175_2", MainActivity.currentAchiev.quests_info [32]); 
@@ -2485,6 +2486,9 @@ public class TrainingActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
+		if (introDialog != null && introDialog.isShowing()) {
+			introDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
