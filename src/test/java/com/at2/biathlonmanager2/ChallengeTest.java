@@ -79,6 +79,7 @@ public class ChallengeTest {
         assertEquals(CompatitionShootingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, p.time_before_competition);
         assertEquals(102, p.days_left);
+        assertEquals(4, prefs.getInt("var9", 0));
 
         CompatitionShootingActivity shooting = Robolectric.buildActivity(CompatitionShootingActivity.class, started).setup().get();
         // Four rounds, one click each; the top spend at this accuracy hits at least 4 of 5.

@@ -11,8 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.at2.biathlonmanager2.Game.click;
@@ -137,10 +139,15 @@ public class FinishTest {
         p.rating = 3;
         p.money = 0;
         p.popularity = 0;
-        finish = Robolectric.buildActivity(FinishTournamentActivity.class).setup().get();
+        ActivityController<FinishTournamentActivity> shown = Robolectric.buildActivity(FinishTournamentActivity.class).setup();
+        finish = shown.get();
         assertEquals(View.VISIBLE, finish.findViewById(R.id.watch_50).getVisibility());
         finish.findViewById(R.id.watch_50).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The open ad covers the screen, which stays to pay the prize.
+        shown.pause();
+        assertFalse(finish.isFinishing());
+        shown.resume();
         assertEquals(View.GONE, finish.findViewById(R.id.watch_50).getVisibility());
         assertEquals(1, p.count_video);
         assertEquals("$825\n" + finish.getString(R.string.popularity) + "+4", text(finish, R.id.prize1));
@@ -175,8 +182,9 @@ public class FinishTest {
 
     /**
      * A won career: the score counts the days left of 30 years, the level bonus and the best
-     * challenge levels reached; the prize becomes the next career's money. The chosen button sets
-     * the next level, and the Hall of fame enters the score at its rank.
+     * challenge levels reached and is kept as the best score; the prize becomes the next career's
+     * money. The chosen button sets the next level, and the Hall of fame enters the score at its
+     * rank.
      */
     @Test
     public void careerEndScoresAndStartsANewCareerThroughTheHallOfFame() {
@@ -207,6 +215,7 @@ public class FinishTest {
         assertEquals(1, p.difficulty);
         assertEquals(1, r.current_leg_level);
         assertEquals(550, prefs.getInt("var27", 0));
+        assertEquals(550, prefs.getInt("var309", 0));
 
         // 550 ranks 9th, below 742; the old 10th drops off.
         Hall_of_fameActivity fame = Robolectric.buildActivity(Hall_of_fameActivity.class, hall).setup().get();

@@ -109,6 +109,21 @@ public class RaceTest {
         Game.assertPositionChanges(race, 12, this::strong);
     }
 
+    /** Wax makes a loop faster, so the start's preview of spending nothing shows a higher speed. */
+    @Test
+    public void waxSpeedsUpTheNoSpendPreview() {
+        enter(1, 1);
+        double plain = noSpendSpeed(startRace());
+        p.special_wax = true;
+        assertTrue(noSpendSpeed(startRace()) > plain);
+    }
+
+    /** The speed in km/h that the no-spend row shows. */
+    private static double noSpendSpeed(CompatitionActivity race) {
+        String row = Game.text(race, R.id.spend_nothing_info).substring(race.getString(R.string.text_speed).length());
+        return Double.parseDouble(row.substring(0, row.indexOf(race.getString(R.string.text_km_h))));
+    }
+
     /**
      * The finish pays by place: first place +3 rating and the top prize, the last places -1
      * rating and prize/40. Tournament 28 (prize 1500, 71 biathletes): a far stronger player

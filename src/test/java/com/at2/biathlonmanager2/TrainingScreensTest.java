@@ -71,6 +71,24 @@ public class TrainingScreensTest {
         assertEquals(9.821, MainActivity.currentPlayer.your_injury_chance, 1e-9);
     }
 
+    /** A shooting upgrade ($1500, 10 days) is sold only before a tournament's first race. */
+    @Test
+    public void shootingUpgradeIsSoldOnlyBeforeTheFirstRace() {
+        MainActivity.currentPlayer.difficulty = 2;
+        MainActivity.currentPlayer.money = 1500;
+        MainActivity.currentPlayer.time_before_competition = 10;
+        MainActivity.currentPlayer.current_race = 2;
+        View upgrade = Robolectric.buildActivity(ImproveParametersActivity.class).setup().get().findViewById(R.id.never_5_misses_prone);
+
+        upgrade.performClick();
+        assertEquals(1500, MainActivity.currentPlayer.money);
+
+        MainActivity.currentPlayer.current_race = 1;
+        upgrade.performClick();
+        assertTrue(MainActivity.currentPlayer.never_5_misses_prone);
+        assertEquals(0, MainActivity.currentPlayer.money);
+    }
+
     /** Relaxing for $10 gives +6 energy and concentration, capped at their maximum, for a day. */
     @Test
     public void relaxationRestoresEnergyAndConcentrationForADay() {
