@@ -1534,7 +1534,7 @@ public class AchivementsActivity extends Activity{
         saveprefs.putBoolean("var501", MainActivity.currentPlayer.special_wax);
         saveprefs.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         saveprefs.putBoolean("var503", MainActivity.currentPlayer.special_drink);
-        saveprefs.putInt("var504", MainActivity.currentRace.was_uses);
+        saveprefs.putInt("var504", MainActivity.currentRace.wax_uses);
         saveprefs.putInt("var505", MainActivity.currentRace.drink_uses);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // Starting another activity right after SaveData() still sees the new values through the

@@ -1036,7 +1036,7 @@ public class BuyActivity extends Activity implements View.OnClickListener, Billi
         editor.putBoolean("var502", MainActivity.currentPlayer.normal_drink); //drink purchase
         editor.putBoolean("var503", MainActivity.currentPlayer.special_drink); //drink purchase
 
-        editor.putInt("var504", MainActivity.currentRace.was_uses); //wax uses
+        editor.putInt("var504", MainActivity.currentRace.wax_uses); //wax uses
         editor.putInt("var505", MainActivity.currentRace.drink_uses); //drink uses
 
         editor.apply();

@@ -2695,7 +2695,7 @@ public class CompatitionLegActivity extends Activity {
         ed.putBoolean("var502",currentPlayer.normal_drink);
         ed.putBoolean("var503",currentPlayer.special_drink);
 
-        ed.putInt("var504",currentRace.was_uses);
+        ed.putInt("var504",currentRace.wax_uses);
         ed.putInt("var505",currentRace.drink_uses);
 
         // apply() updates the in-memory preferences at once and writes the file in the background.

@@ -1474,7 +1474,7 @@ public class CompatitionShootingActivity extends Activity {
 	    editor.putBoolean("var503", MainActivity.currentPlayer.special_drink);
 	    
 
-	    editor.putInt("var504", MainActivity.currentRace.was_uses);
+	    editor.putInt("var504", MainActivity.currentRace.wax_uses);
 	    editor.putInt("var505", MainActivity.currentRace.drink_uses);
 	    
  	    editor.apply(); 

@@ -288,11 +288,11 @@ public class EquipmentActivity extends Activity {
                 MainActivity.showingParam.applyParameterChanges();
                 FlurryAgent.logEvent("Normal wax bought");
                 MainActivity.currentPlayer.normal_wax = true;
-                // was_uses counts wax purchases of either kind. This handler does not look at
+                // wax_uses counts wax purchases of either kind. This handler does not look at
                 // normal_wax or special_wax itself. After runEverything the wax1 button is gone
                 // and the special wax row falls to GONE, and that layout is what stops a second
                 // purchase.
-                MainActivity.currentRace.was_uses+=1;
+                MainActivity.currentRace.wax_uses+=1;
                 runEverything();
                 SaveData();
             }
@@ -303,7 +303,7 @@ public class EquipmentActivity extends Activity {
         @Override
         public void onClick(View v) {
             // Special wax costs 10 popularity, which is taken directly like the level 5 purchases.
-            // It sets special_wax and counts in the same was_uses as normal wax.
+            // It sets special_wax and counts in the same wax_uses as normal wax.
             if (MainActivity.currentPlayer.popularity>=10) {
                 MainActivity.currentPlayer.money_change = 0;
                 MainActivity.currentPlayer.energy_change = 0;
@@ -316,7 +316,7 @@ public class EquipmentActivity extends Activity {
                 MainActivity.showingParam.applyParameterChanges();
                 FlurryAgent.logEvent("Special wax bought");
                 MainActivity.currentPlayer.special_wax = true;
-                MainActivity.currentRace.was_uses+=1;
+                MainActivity.currentRace.wax_uses+=1;
                 runEverything();
                 SaveData();
             }
@@ -1318,7 +1318,7 @@ public class EquipmentActivity extends Activity {
         editor.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         editor.putBoolean("var503", MainActivity.currentPlayer.special_drink);
 
-        editor.putInt("var504", MainActivity.currentRace.was_uses);
+        editor.putInt("var504", MainActivity.currentRace.wax_uses);
         editor.putInt("var505", MainActivity.currentRace.drink_uses);
         // apply() updates the in-memory preferences at once and writes the file in the background,
         // so the caller can leave the screen right after.

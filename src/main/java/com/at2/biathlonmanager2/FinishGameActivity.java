@@ -396,8 +396,7 @@ public class FinishGameActivity extends Activity {
         infoEndGame_challenge.put("Shooting Repeats", String.valueOf(MainActivity.currentRace.shooting_repeats));
         infoEndGame_challenge.put("Happiness", String.valueOf(MainActivity.currentPlayer.happiness));
 
-        // The key "was_uses" is the field name exactly as declared on currentRace.
-        infoEndGame_challenge.put("Wax uses", String.valueOf(MainActivity.currentRace.was_uses));
+        infoEndGame_challenge.put("Wax uses", String.valueOf(MainActivity.currentRace.wax_uses));
         infoEndGame_challenge.put("Drink uses", String.valueOf(MainActivity.currentRace.drink_uses));
 
         if (MainActivity.currentAchiev.achievements_info[20] == 2) {
@@ -1201,7 +1200,7 @@ public class FinishGameActivity extends Activity {
         ed.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         ed.putBoolean("var503", MainActivity.currentPlayer.special_drink);
         /// Wax and Drink
-        ed.putInt("var504", MainActivity.currentRace.was_uses);
+        ed.putInt("var504", MainActivity.currentRace.wax_uses);
         ed.putInt("var505", MainActivity.currentRace.drink_uses);
 
         // apply() writes in the background and does not report failure. The handler calls finish()

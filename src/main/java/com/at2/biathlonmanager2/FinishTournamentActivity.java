@@ -1015,7 +1015,7 @@ public class FinishTournamentActivity extends Activity {
         editor.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         editor.putBoolean("var503", MainActivity.currentPlayer.special_drink);
 
-        editor.putInt("var504", MainActivity.currentRace.was_uses);
+        editor.putInt("var504", MainActivity.currentRace.wax_uses);
         editor.putInt("var505", MainActivity.currentRace.drink_uses);
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.

@@ -807,7 +807,7 @@ public class LegendaryActivity extends Activity{
         editor.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         editor.putBoolean("var503", MainActivity.currentPlayer.special_drink);
 
-        editor.putInt("var504", MainActivity.currentRace.was_uses);
+        editor.putInt("var504", MainActivity.currentRace.wax_uses);
         editor.putInt("var505", MainActivity.currentRace.drink_uses);
 
         // apply() writes asynchronously and gives no result. A failed disk write is not reported

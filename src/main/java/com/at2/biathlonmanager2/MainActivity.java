@@ -1179,7 +1179,7 @@ public class MainActivity extends Activity {
             MainActivity.currentPlayer.special_wax = myPrefs.getBoolean("var501", false);
             MainActivity.currentPlayer.normal_drink = myPrefs.getBoolean("var502", false);
             MainActivity.currentPlayer.special_drink = myPrefs.getBoolean("var503", false);
-            MainActivity.currentRace.was_uses = myPrefs.getInt("var504", 0);
+            MainActivity.currentRace.wax_uses = myPrefs.getInt("var504", 0);
             MainActivity.currentRace.drink_uses = myPrefs.getInt("var505", 0);
 
 

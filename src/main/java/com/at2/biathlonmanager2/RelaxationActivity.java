@@ -1304,7 +1304,7 @@ public class RelaxationActivity extends Activity {
 		editor_all.putBoolean("var503",currentPlayer.special_drink);	
 		// These two usage counters are the last values in the snapshot. apply() below sends
 		// everything queued on this editor in a single write.
-		editor_all.putInt("var504",currentRace.was_uses);
+		editor_all.putInt("var504",currentRace.wax_uses);
 		editor_all.putInt("var505",currentRace.drink_uses);
 	
 		// apply() updates the in-memory preferences at once and writes to disk in the background.

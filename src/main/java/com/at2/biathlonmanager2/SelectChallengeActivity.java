@@ -804,7 +804,7 @@ public class SelectChallengeActivity extends Activity {
         editor.putBoolean("var501", MainActivity.currentPlayer.special_wax);
         editor.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
         editor.putBoolean("var503", MainActivity.currentPlayer.special_drink);
-        editor.putInt("var504", MainActivity.currentRace.was_uses);
+        editor.putInt("var504", MainActivity.currentRace.wax_uses);
         editor.putInt("var505", MainActivity.currentRace.drink_uses);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A read right after this call already sees the new values.

@@ -2435,7 +2435,7 @@ public class TrainingActivity extends Activity {
 		ed.putBoolean("var501", MainActivity.currentPlayer.special_wax);
 		ed.putBoolean("var502", MainActivity.currentPlayer.normal_drink);
 		ed.putBoolean("var503", MainActivity.currentPlayer.special_drink);
-		ed.putInt("var504", MainActivity.currentRace.was_uses);
+		ed.putInt("var504", MainActivity.currentRace.wax_uses);
 		ed.putInt("var505", MainActivity.currentRace.drink_uses);
 
 		// apply() updates the in-memory preferences at once and writes to disk in the background.

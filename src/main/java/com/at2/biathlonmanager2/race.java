@@ -128,7 +128,7 @@ public class race
     int shooting_repeats;
     String tournament_string1;
     String tournament_string2;
-    int was_uses;
+    int wax_uses;
     int drink_uses;
 
     /**
@@ -214,7 +214,7 @@ public class race
         leg_repeats = 0;
         current_shooting_level = 1;
         shooting_repeats = 0;
-        was_uses = 0;
+        wax_uses = 0;
         drink_uses=0;
     }
 

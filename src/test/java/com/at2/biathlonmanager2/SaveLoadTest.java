@@ -59,7 +59,7 @@ public class SaveLoadTest {
             "currentRace.legendary_status[23]", "currentRace.ad1_watched", "currentRace.race_type1[5]",
             "currentRace.race_status", "currentRace.last_delay_presled", "currentRace.current_shooting_level",
             "currentRace.current_leg_level", "currentRace.shooting_repeats", "currentRace.leg_repeats",
-            "currentRace.was_uses", "currentRace.drink_uses",
+            "currentRace.wax_uses", "currentRace.drink_uses",
             // achievements: int, long, String, boolean
             "currentAchiev.achievements_info[1]", "currentAchiev.achievements_info[19]",
             "currentAchiev.achievements_info[21]", "currentAchiev.achievements_view[18]",
