@@ -1469,7 +1469,7 @@ public class AchivementsActivity extends Activity{
         saveprefs.putInt("var405", MainActivity.currentRace.race_type1[5]);
 
         saveprefs.putInt("var406", MainActivity.currentRace.race_status);
-        saveprefs.putLong("var407", MainActivity.currentRace.last_delay_presled);
+        saveprefs.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
 
         saveprefs.putInt ("var205_1", MainActivity.currentAchiev.quests_view[31]);
         saveprefs.putInt ("var205_2", MainActivity.currentAchiev.quests_view[32]);

@@ -964,7 +964,7 @@ public class BuyActivity extends Activity implements View.OnClickListener, Billi
         editor.putInt("var405", MainActivity.currentRace.race_type1[5]); //racing var
 
         editor.putInt("var406", MainActivity.currentRace.race_status); //racing var
-        editor.putLong("var407", MainActivity.currentRace.last_delay_presled); //racing var
+        editor.putLong("var407", MainActivity.currentRace.last_delay_pursuit); //racing var
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
         editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);

@@ -812,11 +812,11 @@ private void transferDataValues() {
             if (MainActivity.currentRace.race_status == 2) {
                 current_time_change.setVisibility(View.VISIBLE);
                 current_time.setVisibility(View.VISIBLE);
-                // When race_status is 2, the start does not begin at zero. last_delay_presled is
+                // When race_status is 2, the start does not begin at zero. last_delay_pursuit is
                 // copied into both the running gap and the current time, and the two time rows are
                 // shown again.
-                MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_presled;
-                MainActivity.currentRace.current_time = MainActivity.currentRace.last_delay_presled;
+                MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_pursuit;
+                MainActivity.currentRace.current_time = MainActivity.currentRace.last_delay_pursuit;
             }
             position_change.setVisibility(View.GONE);
             extra_info_about_check_point.setText(getString(R.string.comp_11) + String.valueOf(Math.round(MainActivity.currentRace.distance/(MainActivity.currentRace.number_of_loops+1))) + getString(R.string.comp_2));
@@ -1702,7 +1702,7 @@ private void transferDataValues() {
 			MainActivity.currentPlayer.normal_drink = false;
 			MainActivity.currentPlayer.special_drink = false;
 			//memorize last delay
-			MainActivity.currentRace.last_delay_presled = MainActivity.currentRace.difference_seconds;
+			MainActivity.currentRace.last_delay_pursuit = MainActivity.currentRace.difference_seconds;
 			//calculating time to next competition
 			Random rand = new Random();
 			// nextInt(2) + 3 gives either 3 or 4.
@@ -3033,7 +3033,7 @@ private void transferDataValues() {
         ed.putInt("var404", MainActivity.currentRace.race_type1[4]);
         ed.putInt("var405", MainActivity.currentRace.race_type1[5]);
         ed.putInt("var406", MainActivity.currentRace.race_status);
-        ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
+        ed.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
 
 
         ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);

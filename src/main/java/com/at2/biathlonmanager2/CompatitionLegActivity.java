@@ -645,8 +645,8 @@ public class CompatitionLegActivity extends Activity {
                 // Set before the option gaps below are computed, so every row at the start already
                 // includes the carried-over value. It becomes both the running gap and the race
                 // clock.
-                MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_presled;
-                MainActivity.currentRace.current_time = MainActivity.currentRace.last_delay_presled;
+                MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_pursuit;
+                MainActivity.currentRace.current_time = MainActivity.currentRace.last_delay_pursuit;
             }
 
 
@@ -2625,7 +2625,7 @@ public class CompatitionLegActivity extends Activity {
         ed.putInt("var404", currentRace.race_type1[4]);
         ed.putInt("var405", currentRace.race_type1[5]);
         ed.putInt("var406", currentRace.race_status);
-        ed.putLong("var407", currentRace.last_delay_presled);
+        ed.putLong("var407", currentRace.last_delay_pursuit);
 
         ed.putInt("var205_1", currentAchiev.quests_view[31]);
         ed.putInt("var205_2", currentAchiev.quests_view[32]);

@@ -1103,7 +1103,7 @@ public class MainActivity extends Activity {
             MainActivity.currentRace.race_type1[5] = myPrefs.getInt("var405", 0);
             MainActivity.currentRace.race_status = myPrefs.getInt("var406", 0);
 
-            MainActivity.currentRace.last_delay_presled = myPrefs.getLong("var407", 0);
+            MainActivity.currentRace.last_delay_pursuit = myPrefs.getLong("var407", 0);
 
 
 

@@ -1322,7 +1322,7 @@ public class Other_activitiesActivity extends Activity implements RewardedVideoA
         ed.putInt("var404", MainActivity.currentRace.race_type1[4]);
         ed.putInt("var405", MainActivity.currentRace.race_type1[5]);
         ed.putInt("var406", MainActivity.currentRace.race_status);
-        ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
+        ed.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
 
         ed.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
         ed.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);

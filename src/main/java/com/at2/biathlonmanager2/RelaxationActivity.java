@@ -1245,7 +1245,7 @@ public class RelaxationActivity extends Activity {
 		editor_all.putInt("var404",currentRace.race_type1[4]);
 		editor_all.putInt("var405",currentRace.race_type1[5]);
 		editor_all.putInt("var406",currentRace.race_status);
-		editor_all.putLong("var407",currentRace.last_delay_presled);
+		editor_all.putLong("var407",currentRace.last_delay_pursuit);
 		
 		// Quest slots 31 to 33 were added under suffixed keys, not new numbers.
 		editor_all.putInt("var205_1",currentAchiev.quests_view[31]);

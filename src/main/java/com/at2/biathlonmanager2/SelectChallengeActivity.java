@@ -341,7 +341,7 @@ public class SelectChallengeActivity extends Activity {
         MainActivity.currentRace.current_time = 0;
         MainActivity.currentRace.difference_minutes = 0;
         if (MainActivity.currentRace.race_status == 2){
-            MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_presled;
+            MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_pursuit;
         } else {
             MainActivity.currentRace.difference_seconds = 0;
         }
@@ -750,7 +750,7 @@ public class SelectChallengeActivity extends Activity {
         editor.putInt("var404", MainActivity.currentRace.race_type1[4]);
         editor.putInt("var405", MainActivity.currentRace.race_type1[5]);
         editor.putInt("var406", MainActivity.currentRace.race_status);
-        editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
+        editor.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view[31]);
         editor.putInt("var205_2", MainActivity.currentAchiev.quests_view[32]);
         editor.putInt("var205_3", MainActivity.currentAchiev.quests_view[33]);

@@ -2142,7 +2142,7 @@ public class SelectTournamentActivity extends Activity {
         editor.putInt("var404", MainActivity.currentRace.race_type1[4]);
         editor.putInt("var405", MainActivity.currentRace.race_type1[5]);
         editor.putInt("var406", MainActivity.currentRace.race_status);
-        editor.putLong("var407", MainActivity.currentRace.last_delay_presled);
+        editor.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
 
         editor.putInt("var205_1", MainActivity.currentAchiev.quests_view [31]);
         editor.putInt("var205_2", MainActivity.currentAchiev.quests_view [32]);

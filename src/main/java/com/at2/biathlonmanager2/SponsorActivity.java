@@ -794,7 +794,7 @@ public class SponsorActivity extends Activity {
 			editor.putInt("var405",MainActivity.currentRace.race_type1[5]);
 			
 			editor.putInt("var406",MainActivity.currentRace.race_status);
-			editor.putLong("var407",MainActivity.currentRace.last_delay_presled);
+			editor.putLong("var407",MainActivity.currentRace.last_delay_pursuit);
 			
 			editor.putInt("var205_1",MainActivity.currentAchiev.quests_view[31]);
 			editor.putInt("var205_2",MainActivity.currentAchiev.quests_view[32]);

@@ -1655,7 +1655,7 @@ public class TrainingActivity extends Activity {
 		MainActivity.currentRace.current_time = 0;
 		MainActivity.currentRace.difference_minutes = 0;
 		if (MainActivity.currentRace.race_status == 2) {
-			MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_presled;
+			MainActivity.currentRace.difference_seconds = MainActivity.currentRace.last_delay_pursuit;
 		}else {
 			MainActivity.currentRace.difference_seconds = 0;
 		}
@@ -2356,7 +2356,7 @@ public class TrainingActivity extends Activity {
 		ed.putInt("var404", MainActivity.currentRace.race_type1[4]);
 		ed.putInt("var405", MainActivity.currentRace.race_type1[5]);
 		ed.putInt("var406", MainActivity.currentRace.race_status);
-		ed.putLong("var407", MainActivity.currentRace.last_delay_presled);
+		ed.putLong("var407", MainActivity.currentRace.last_delay_pursuit);
 
 		ed.putInt("var205_1", MainActivity.currentAchiev.quests_view [31]); /// проверка показ диалогового окна или нет задания
 		ed.putInt("var205_2", MainActivity.currentAchiev.quests_view [32]);

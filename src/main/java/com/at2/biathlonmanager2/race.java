@@ -64,7 +64,7 @@ public class race
     int [] tournament_prize_shooting = new int[12];
     int [] tournament_prize_shooting_rating = new int[12];
     int [] status_shooting = new int[12];
-    long last_delay_presled;
+    long last_delay_pursuit;
     int distance;
     int race_status;
     int number_of_loops;
@@ -148,7 +148,7 @@ public class race
             race_type1[i] = 0;
         }
 
-        last_delay_presled = 0;
+        last_delay_pursuit = 0;
         distance = 8;
         race_status = 0;
         number_of_loops = 2;

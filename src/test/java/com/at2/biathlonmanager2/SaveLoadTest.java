@@ -57,7 +57,7 @@ public class SaveLoadTest {
             "currentRace.sponsor_status[1]", "currentRace.sponsor_status[17]", "currentRace.sponsor_status[18]",
             "currentRace.sponsor_status[23]", "currentRace.legendary_status[16]", "currentRace.legendary_status[17]",
             "currentRace.legendary_status[23]", "currentRace.ad1_watched", "currentRace.race_type1[5]",
-            "currentRace.race_status", "currentRace.last_delay_presled", "currentRace.current_shooting_level",
+            "currentRace.race_status", "currentRace.last_delay_pursuit", "currentRace.current_shooting_level",
             "currentRace.current_leg_level", "currentRace.shooting_repeats", "currentRace.leg_repeats",
             "currentRace.wax_uses", "currentRace.drink_uses",
             // achievements: int, long, String, boolean
